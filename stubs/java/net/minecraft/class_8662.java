@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's icon button: a button showing a sprite.
+package net.minecraft;
+
+public class class_8662 extends class_4185 {
+    public final class_2960 sprite;
+
+    private class_8662(int width, int height, class_2561 message, Press onPress, class_2960 sprite) {
+        super(width, height, message, onPress);
+        this.sprite = sprite;
+    }
+
+    public static Builder method_52723(class_2561 message, Press onPress, boolean hideMessage) {
+        return new Builder(message, onPress);
+    }
+
+    public static class Builder extends class_4185.Builder {
+        private class_2960 sprite;
+
+        private Builder(class_2561 message, Press onPress) {
+            super(message, onPress);
+        }
+
+        public Builder method_52726(int width, int height) {
+            method_46437(width, height);
+            return this;
+        }
+
+        public Builder method_52727(class_2960 sprite, int spriteWidth, int spriteHeight) {
+            this.sprite = sprite;
+            return this;
+        }
+
+        /** A drawing option of the game's that the stand-in does not draw. */
+        public Builder method_73393() {
+            return this;
+        }
+
+        public class_8662 method_52724() {
+            return new class_8662(width, height, message, onPress, sprite);
+        }
+    }
+}
