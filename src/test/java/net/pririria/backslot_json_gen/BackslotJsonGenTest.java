@@ -1,6 +1,7 @@
 package net.pririria.backslot_json_gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_433;
@@ -28,6 +30,17 @@ class BackslotJsonGenTest {
     @BeforeEach
     void startClient() {
         client = new class_310(GAME_DIR);
+    }
+
+    private BackslotJsonGenerationScreen openForm() {
+        client.method_1507(new class_433());
+        ((class_8662) client.field_1755.children.get(0)).press();
+        return (BackslotJsonGenerationScreen) client.field_1755;
+    }
+
+    private String lastChat() {
+        List<class_2561> chat = client.field_1724.chat;
+        return chat.get(chat.size() - 1).toString();
     }
 
     @Test
@@ -60,6 +73,57 @@ class BackslotJsonGenTest {
         BackslotJsonGenerationScreen form = assertInstanceOf(BackslotJsonGenerationScreen.class, client.field_1755);
         assertEquals(23, form.children.size());
         assertTrue(form.children.contains(form.generateButton));
+    }
+
+    @Test
+    void generateWritesTheTypedTransform() throws IOException {
+        BackslotJsonGenerationScreen form = openForm();
+        form.itemIDText.method_1852("minecraft:shield");
+        form.bodyPartIDText.method_1852("head");
+        form.xScale.method_1852("1.5x");
+        form.yPosition.method_1852("-2");
+        form.zRotation.method_1852("90");
+        form.relocateBoolean.method_1852("false");
+        form.customModelIDText.method_1852("example:shield_back");
+        File file = new File(BACK_TRANSFORMS, "shield.json");
+        file.delete();
+
+        form.generateButton.press();
+
+        assertEquals("""
+                {
+                  "scale": [1.5, 1.0, 1.0],
+                  "position": [0.0, -2.0, 0.0],
+                  "rotation": [0.0, 0.0, 90.0],
+                  "body_part": "head",
+                  "backslot_model": "example:shield_back",
+                  "backslot_model_armored": "",
+                  "relocate_with_chestplate": false
+                }
+                """, Files.readString(file.toPath()));
+        assertEquals("Generated back_transforms/shield.json", lastChat());
+    }
+
+    @Test
+    void generateRefusesAnUnknownItemAndMissingOrBadNumbers() {
+        BackslotJsonGenerationScreen form = openForm();
+        form.itemIDText.method_1852("minecraft:no_such_item");
+        form.generateButton.press();
+        assertEquals("Generation failed: the item ID names no item", lastChat());
+        assertFalse(new File(BACK_TRANSFORMS, "no_such_item.json").exists());
+
+        File stick = new File(BACK_TRANSFORMS, "stick.json");
+        stick.delete();
+        form.itemIDText.method_1852("minecraft:stick");
+        form.xScale.method_1852("");
+        form.generateButton.press();
+        assertEquals("Generation failed: a number field is empty", lastChat());
+
+        int messages = client.field_1724.chat.size();
+        form.xScale.method_1852("1.2.3");
+        form.generateButton.press();
+        assertEquals(messages, client.field_1724.chat.size());
+        assertFalse(stick.exists());
     }
 
 }

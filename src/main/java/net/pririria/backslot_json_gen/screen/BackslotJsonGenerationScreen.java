@@ -163,8 +163,8 @@ public class BackslotJsonGenerationScreen extends class_437 {
             // namespaces write the same file.
             file.set(new File(BACK_TRANSFORMS, class_2960.method_60654(itemIDText.method_1882()).method_12832() + ".json"));
 
-            // Every field must parse as a number once filtered; if any fails, the click writes
-            // nothing and shows no message.
+            // Every field must be empty or parse as a number once filtered; if any fails, the click
+            // writes nothing and shows no message.
             if (!containsMultiplePeriods(xScale.method_1882()) && !containsMultiplePeriods(yScale.method_1882()) && !containsMultiplePeriods(zScale.method_1882()) && !containsMultiplePeriods(zScale.method_1882()) && !containsMultiplePeriods(xPosition.method_1882()) && !containsMultiplePeriods(yPosition.method_1882()) && !containsMultiplePeriods(zPosition.method_1882()) && !containsMultiplePeriods(xRotation.method_1882()) && !containsMultiplePeriods(yRotation.method_1882()) && !containsMultiplePeriods(zRotation.method_1882())) {
                 // Strips all but digits, dots and minus signs, so "1.5x" becomes "1.5".
                 xScaleDigitsOnly.set(xScale.method_1882().replaceAll("[^0-9.-]", ""));
@@ -272,8 +272,10 @@ public class BackslotJsonGenerationScreen extends class_437 {
         }
     }
 
-    // True when the input, stripped to digits, dots and minus signs, is not a valid number.
+    // True when the input, stripped to digits, dots and minus signs, is neither empty nor a valid
+    // number; empty input passes, so callers can report it as a missing value.
     public static boolean containsMultiplePeriods(String input) {
+        if (input.replaceAll("[^0-9.-]", "").isEmpty()) return false;
         try {
             Double.valueOf(input.replaceAll("[^0-9.-]", ""));
             return false;
