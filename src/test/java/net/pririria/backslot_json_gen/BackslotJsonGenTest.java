@@ -10,13 +10,20 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
+import net.minecraft.class_11659;
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_433;
+import net.minecraft.class_7923;
+import net.minecraft.class_811;
 import net.minecraft.class_8662;
 import net.pririria.backslot_json_gen.screen.BackslotJsonGenerationScreen;
 
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +48,14 @@ class BackslotJsonGenTest {
     private String lastChat() {
         List<class_2561> chat = client.field_1724.chat;
         return chat.get(chat.size() - 1).toString();
+    }
+
+    /** The second frame draws the values the first one took up from the fields. */
+    private static List<class_11659.Submission> render(BackslotJsonGenerationScreen form) {
+        form.method_25394(new class_332(), 0, 0, 0);
+        class_332 context = new class_332();
+        form.method_25394(context, 0, 0, 0);
+        return context.collector.submissions;
     }
 
     @Test
@@ -126,4 +141,51 @@ class BackslotJsonGenTest {
         assertFalse(stick.exists());
     }
 
+    @Test
+    void previewDrawsTheTypedTransformOnThePlayer() {
+        BackslotJsonGenerationScreen form = openForm();
+        form.itemIDText.method_1852("minecraft:stick");
+        List<class_11659.Submission> plain = render(form);
+        assertEquals(1, plain.size());
+        assertEquals("minecraft:stick", plain.get(0).model().toString());
+
+        form.xScale.method_1852("2");
+        form.yPosition.method_1852("1");
+        Matrix4f moved = render(form).get(0).pose();
+        // The typed scale, then the negated position, go in before the item's own offset and size.
+        Matrix4f itemOwn = new Matrix4f().translate(0, 0.3F, 0.15F).scale(0.9F);
+        Matrix4f typed = new Matrix4f().scale(2, 1, 1).translate(0, -1, 0);
+        Matrix4f expected = new Matrix4f(plain.get(0).pose()).mul(new Matrix4f(itemOwn).invert()).mul(typed).mul(itemOwn);
+        assertTrue(expected.equals(moved, 1e-3F), () -> expected + " != " + moved);
+
+        client.method_1507(null);
+        assertEquals(List.of(), render(form));
+    }
+
+    @Test
+    void previewTellsItemClassesApart() {
+        BackslotJsonGenerationScreen form = openForm();
+        for (String id : List.of("stick", "trident", "shield", "white_banner", "dirt")) {
+            form.itemIDText.method_1852(id);
+            List<class_11659.Submission> drawn = render(form);
+            assertEquals(1, drawn.size(), id);
+            assertEquals("minecraft:" + id, drawn.get(0).model().toString());
+            assertEquals(id.equals("stick") || id.equals("trident") ? class_811.field_4315 : class_811.field_4319, drawn.get(0).displayContext(), id);
+        }
+    }
+
+    @Test
+    void previewDrawsTheCustomModelAndTheArmoredOneOverAChestplate() {
+        BackslotJsonGenerationScreen form = openForm();
+        form.itemIDText.method_1852("minecraft:stick");
+        form.customModelIDText.method_1852("example:stick_back");
+        form.customArmoredModelIDText.method_1852("example:stick_back_armored");
+        assertEquals("example:stick_back", render(form).get(0).model().toString());
+
+        client.field_1724.equip(class_1304.field_6174, new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654("iron_chestplate"))));
+        assertEquals("example:stick_back_armored", render(form).get(0).model().toString());
+
+        form.relocateBoolean.method_1852("false");
+        assertEquals("example:stick_back", render(form).get(0).model().toString());
+    }
 }
