@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's widget base: place, size, message and tooltip.
+// Stand-in for Minecraft's widget base: place, size and tooltip.
 package net.minecraft;
 
 public class Widget {
@@ -6,15 +6,13 @@ public class Widget {
     public int y;
     public int width;
     public int height;
-    public final class_2561 message;
     public class_7919 tooltip;
 
-    protected Widget(int x, int y, int width, int height, class_2561 message) {
+    protected Widget(int x, int y, int width, int height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
     }
 
     public void method_48229(int x, int y) {

@@ -6,7 +6,7 @@ public class class_342 extends Widget {
     private String text = "";
 
     public class_342(class_327 font, int x, int y, int width, int height, class_2561 message) {
-        super(x, y, width, height, message);
+        super(x, y, width, height);
     }
 
     public void method_1880(int maxLength) {

@@ -8,8 +8,8 @@ public class class_4185 extends Widget {
 
     private final Press onPress;
 
-    protected class_4185(int width, int height, class_2561 message, Press onPress) {
-        super(0, 0, width, height, message);
+    protected class_4185(int width, int height, Press onPress) {
+        super(0, 0, width, height);
         this.onPress = onPress;
     }
 
@@ -19,17 +19,15 @@ public class class_4185 extends Widget {
     }
 
     public static Builder method_46430(class_2561 message, Press onPress) {
-        return new Builder(message, onPress);
+        return new Builder(onPress);
     }
 
     public static class Builder {
-        protected final class_2561 message;
         protected final Press onPress;
         protected int width = 150;
         protected int height = 20;
 
-        protected Builder(class_2561 message, Press onPress) {
-            this.message = message;
+        protected Builder(Press onPress) {
             this.onPress = onPress;
         }
 
@@ -40,7 +38,7 @@ public class class_4185 extends Widget {
         }
 
         public class_4185 method_46431() {
-            return new class_4185(width, height, message, onPress);
+            return new class_4185(width, height, onPress);
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_437 {
-    public final class_2561 title;
     public int field_22789;
     public int field_22790;
     public class_327 field_22793;
@@ -13,7 +12,6 @@ public class class_437 {
     public final List<Object> children = new ArrayList<>();
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     protected void method_25426() {

@@ -4,20 +4,20 @@ package net.minecraft;
 public class class_8662 extends class_4185 {
     public final class_2960 sprite;
 
-    private class_8662(int width, int height, class_2561 message, Press onPress, class_2960 sprite) {
-        super(width, height, message, onPress);
+    private class_8662(int width, int height, Press onPress, class_2960 sprite) {
+        super(width, height, onPress);
         this.sprite = sprite;
     }
 
     public static Builder method_52723(class_2561 message, Press onPress, boolean hideMessage) {
-        return new Builder(message, onPress);
+        return new Builder(onPress);
     }
 
     public static class Builder extends class_4185.Builder {
         private class_2960 sprite;
 
-        private Builder(class_2561 message, Press onPress) {
-            super(message, onPress);
+        private Builder(Press onPress) {
+            super(onPress);
         }
 
         public Builder method_52726(int width, int height) {
@@ -36,7 +36,7 @@ public class class_8662 extends class_4185 {
         }
 
         public class_8662 method_52724() {
-            return new class_8662(width, height, message, onPress, sprite);
+            return new class_8662(width, height, onPress, sprite);
         }
     }
 }
