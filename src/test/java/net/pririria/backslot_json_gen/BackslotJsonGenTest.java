@@ -122,6 +122,10 @@ class BackslotJsonGenTest {
     @Test
     void generateRefusesAnUnknownItemAndMissingOrBadNumbers() {
         BackslotJsonGenerationScreen form = openForm();
+        form.itemIDText.method_1852("Stick");
+        form.generateButton.press();
+        assertEquals("Generation failed: the item ID names no item", lastChat());
+
         form.itemIDText.method_1852("minecraft:no_such_item");
         form.generateButton.press();
         assertEquals("Generation failed: the item ID names no item", lastChat());
@@ -157,6 +161,9 @@ class BackslotJsonGenTest {
         Matrix4f typed = new Matrix4f().scale(2, 1, 1).translate(0, -1, 0);
         Matrix4f expected = new Matrix4f(plain.get(0).pose()).mul(new Matrix4f(itemOwn).invert()).mul(typed).mul(itemOwn);
         assertTrue(expected.equals(moved, 1e-3F), () -> expected + " != " + moved);
+
+        form.itemIDText.method_1852("Stick");
+        assertEquals(List.of(), render(form));
 
         client.method_1507(null);
         assertEquals(List.of(), render(form));

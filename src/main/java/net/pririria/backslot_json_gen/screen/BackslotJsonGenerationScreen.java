@@ -159,6 +159,11 @@ public class BackslotJsonGenerationScreen extends class_437 {
 
 
         generateButton = class_4185.method_46430(class_2561.method_43471("menu.backslot_json_gen.button.generate"), button -> {
+            // An id with characters an id may not hold names no item, as an unknown id does.
+            if (class_2960.method_12829(itemIDText.method_1882()) == null) {
+                field_22787.field_1724.method_7353(class_2561.method_43471("menu.backslot_json_gen.info.failed_generation.not_a_item"), false);
+                return;
+            }
             // The file name is the id path only, so two ids with the same path in different
             // namespaces write the same file.
             file.set(new File(BACK_TRANSFORMS, class_2960.method_60654(itemIDText.method_1882()).method_12832() + ".json"));

@@ -54,15 +54,15 @@ public class FakeBackslotFeatureRenderer extends class_3887<class_10055, class_5
             // Nothing is drawn unless the generator screen is open, so this is a live preview of
             // the values typed there.
             if (class_310.method_1551().field_1755 instanceof BackslotJsonGenerationScreen backslotJsonGenerationScreen) {
-                // An item ID that fails to parse or is unknown yields whatever the registry
-                // returns for that lookup; no error is raised here.
-                class_1799 stack = new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(backslotJsonGenerationScreen.itemIDText.method_1882())));
+                // An item ID that fails to parse (method_12829 gives null) or is unknown yields the
+                // registry's empty item; no error is raised here.
+                class_1799 stack = new class_1799(class_7923.field_41178.method_63535(class_2960.method_12829(backslotJsonGenerationScreen.itemIDText.method_1882())));
                 // Every branch below must end with the matching pop, or the matrix stack stays
                 // unbalanced for later renderers.
                 matrixStack.method_22903();
                 float xscale = 1;
-                // Empty text or text with more than one period keeps the default. Other text such
-                // as "-" or "." still reaches parseDouble and throws NumberFormatException.
+                // Empty text, or text that is no number once filtered (such as "-", "." or "1.2.3"),
+                // keeps the default.
                 if(backslotJsonGenerationScreen.xScaleDigitsOnly != null && !backslotJsonGenerationScreen.xScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.xScaleDigitsOnly.get())) {
                     xscale = (float) Double.parseDouble(backslotJsonGenerationScreen.xScaleDigitsOnly.get());
                 }
