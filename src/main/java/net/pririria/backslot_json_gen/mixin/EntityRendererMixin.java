@@ -19,7 +19,7 @@ public class EntityRendererMixin<T extends class_1297, S extends class_10017> {
      * state.
      */
     @Inject(at = @At("TAIL"), method = "method_62354")
-    public void renderFirstPersonItem(T entity, S state, float tickProgress, CallbackInfo ci) {
+    public void storePlayer(T entity, S state, float tickProgress, CallbackInfo ci) {
         // Every render state carries EntityRenderStateAddon through EntityRenderStateMixin, so
         // this cast holds for any state here.
         EntityRenderStateAddon addon = (EntityRenderStateAddon) state;

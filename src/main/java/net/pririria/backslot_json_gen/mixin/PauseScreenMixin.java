@@ -31,12 +31,12 @@ public class PauseScreenMixin extends class_437 {
     @Inject(at = @At("HEAD"), method = "method_25426")
     private void init(CallbackInfo info) {
         // Empty message because only the 16x16 icon is shown; the tooltip below gives the meaning.
-        class_8662 backslotJsonGenScreen = class_8662.method_52723(class_2561.method_43473(), button -> {
+        class_8662 backslotJsonGenButton = class_8662.method_52723(class_2561.method_43473(), button -> {
                 class_310.method_1551().method_1507(new BackslotJsonGenerationScreen(class_2561.method_30163("Backslot Json Gen Screen")));
             }, true).method_52726(16, 16).method_52727(backItemIcon, 16, 16).method_73393().method_52724();
-        backslotJsonGenScreen.method_47400(class_7919.method_47407(class_2561.method_43471("menu.backslot_json_gen.button.to_go_to_screen.tooltip")));
+        backslotJsonGenButton.method_47400(class_7919.method_47407(class_2561.method_43471("menu.backslot_json_gen.button.to_go_to_screen.tooltip")));
         // Pinned to the top-left corner of the screen.
-        backslotJsonGenScreen.method_48229(0,0);
-        this.method_37063(backslotJsonGenScreen);
+        backslotJsonGenButton.method_48229(0,0);
+        this.method_37063(backslotJsonGenButton);
     }
 }

@@ -170,7 +170,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
 
             // Every field must be empty or parse as a number once filtered; if any fails, the click
             // writes nothing and shows no message.
-            if (!containsMultiplePeriods(xScale.method_1882()) && !containsMultiplePeriods(yScale.method_1882()) && !containsMultiplePeriods(zScale.method_1882()) && !containsMultiplePeriods(zScale.method_1882()) && !containsMultiplePeriods(xPosition.method_1882()) && !containsMultiplePeriods(yPosition.method_1882()) && !containsMultiplePeriods(zPosition.method_1882()) && !containsMultiplePeriods(xRotation.method_1882()) && !containsMultiplePeriods(yRotation.method_1882()) && !containsMultiplePeriods(zRotation.method_1882())) {
+            if (!isInvalidNumber(xScale.method_1882()) && !isInvalidNumber(yScale.method_1882()) && !isInvalidNumber(zScale.method_1882()) && !isInvalidNumber(zScale.method_1882()) && !isInvalidNumber(xPosition.method_1882()) && !isInvalidNumber(yPosition.method_1882()) && !isInvalidNumber(zPosition.method_1882()) && !isInvalidNumber(xRotation.method_1882()) && !isInvalidNumber(yRotation.method_1882()) && !isInvalidNumber(zRotation.method_1882())) {
                 // Strips all but digits, dots and minus signs, so "1.5x" becomes "1.5".
                 xScaleDigitsOnly.set(xScale.method_1882().replaceAll("[^0-9.-]", ""));
                 yScaleDigitsOnly.set(yScale.method_1882().replaceAll("[^0-9.-]", ""));
@@ -191,7 +191,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
                     // field.
                     boolean relocateWithChestplate = !relocateBoolean.method_1882().equals("false") ? true : false;
                     // parseDouble cannot fail here because each filtered value already passed
-                    // containsMultiplePeriods.
+                    // isInvalidNumber.
                     JsonFileGenerator.writeJsonFile(file.get(),
                             new class_243(Double.parseDouble(xScaleDigitsOnly.get()), Double.parseDouble(yScaleDigitsOnly.get()), Double.parseDouble(zScaleDigitsOnly.get())),
                             new class_243(Double.parseDouble(xPositionDigitsOnly.get()), Double.parseDouble(yPositionDigitsOnly.get()), Double.parseDouble(zPositionDigitsOnly.get())),
@@ -248,38 +248,38 @@ public class BackslotJsonGenerationScreen extends class_437 {
         this.renderEntityInInventoryFollowsMouse(context, centerX - 80, centerY - 80, centerX + 80, centerY + 110, 70, 0.0625F,  (float)mouseX, (float)mouseY);
         // Re-filters every frame so the stored values follow typing; the null checks cover a
         // render before init has set them up.
-        if (!containsMultiplePeriods(this.xScale.method_1882()) && xScaleDigitsOnly != null) {
+        if (!isInvalidNumber(this.xScale.method_1882()) && xScaleDigitsOnly != null) {
             xScaleDigitsOnly.set(this.xScale.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.yScale.method_1882()) && yScaleDigitsOnly != null) {
+        if (!isInvalidNumber(this.yScale.method_1882()) && yScaleDigitsOnly != null) {
             yScaleDigitsOnly.set(this.yScale.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.zScale.method_1882()) && zScaleDigitsOnly != null) {
+        if (!isInvalidNumber(this.zScale.method_1882()) && zScaleDigitsOnly != null) {
             zScaleDigitsOnly.set(this.zScale.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.xPosition.method_1882()) && xPositionDigitsOnly != null) {
+        if (!isInvalidNumber(this.xPosition.method_1882()) && xPositionDigitsOnly != null) {
             xPositionDigitsOnly.set(this.xPosition.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.yPosition.method_1882()) && yPositionDigitsOnly != null) {
+        if (!isInvalidNumber(this.yPosition.method_1882()) && yPositionDigitsOnly != null) {
             yPositionDigitsOnly.set(this.yPosition.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.zPosition.method_1882()) && zPositionDigitsOnly != null) {
+        if (!isInvalidNumber(this.zPosition.method_1882()) && zPositionDigitsOnly != null) {
             zPositionDigitsOnly.set(this.zPosition.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.xRotation.method_1882()) && xRotationDigitsOnly != null) {
+        if (!isInvalidNumber(this.xRotation.method_1882()) && xRotationDigitsOnly != null) {
             xRotationDigitsOnly.set(this.xRotation.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.yRotation.method_1882()) && yRotationDigitsOnly != null) {
+        if (!isInvalidNumber(this.yRotation.method_1882()) && yRotationDigitsOnly != null) {
             yRotationDigitsOnly.set(this.yRotation.method_1882().replaceAll("[^0-9.-]", ""));
         }
-        if (!containsMultiplePeriods(this.zRotation.method_1882()) && zRotationDigitsOnly != null) {
+        if (!isInvalidNumber(this.zRotation.method_1882()) && zRotationDigitsOnly != null) {
             zRotationDigitsOnly.set(this.zRotation.method_1882().replaceAll("[^0-9.-]", ""));
         }
     }
 
     // True when the input, stripped to digits, dots and minus signs, is neither empty nor a valid
     // number; empty input passes, so callers can report it as a missing value.
-    public static boolean containsMultiplePeriods(String input) {
+    public static boolean isInvalidNumber(String input) {
         if (input.replaceAll("[^0-9.-]", "").isEmpty()) return false;
         try {
             Double.valueOf(input.replaceAll("[^0-9.-]", ""));
@@ -301,11 +301,11 @@ public class BackslotJsonGenerationScreen extends class_437 {
         float yawAngle = (float)Math.atan((double)((centerX - mouseX) / 40.0F));
         float pitchAngle = (float)Math.atan((double)((centerY - mouseY) / 40.0F));
         // Z rotation by π turns the model upright for GUI drawing.
-        Quaternionf quaternionf = (new Quaternionf()).rotateZ(3.1415927F);
+        Quaternionf rotation = (new Quaternionf()).rotateZ(3.1415927F);
         // The angle is scaled by 20 and converted from degrees to radians, so an offset of 40 px
         // tilts about 15.7 degrees.
-        Quaternionf quaternionf2 = (new Quaternionf()).rotateX(pitchAngle * 20.0F * 0.017453292F);
-        quaternionf.mul(quaternionf2);
+        Quaternionf pitchRotation = (new Quaternionf()).rotateX(pitchAngle * 20.0F * 0.017453292F);
+        rotation.mul(pitchRotation);
         class_10017 entityRenderState = extractRenderState(field_22787.field_1724);
         if (entityRenderState instanceof class_10042) {
             class_10042 livingEntityRenderState = (class_10042)entityRenderState;
@@ -328,8 +328,8 @@ public class BackslotJsonGenerationScreen extends class_437 {
         }
 
         // Centres the model vertically at half its height plus yOffset.
-        Vector3f vector3f = new Vector3f(0.0F, entityRenderState.field_53330 / 2.0F + yOffset, 0.0F);
-        context.method_70856(entityRenderState, size, vector3f, quaternionf, quaternionf2, x1, y1, x2, y2);
+        Vector3f translation = new Vector3f(0.0F, entityRenderState.field_53330 / 2.0F + yOffset, 0.0F);
+        context.method_70856(entityRenderState, size, translation, rotation, pitchRotation, x1, y1, x2, y2);
     }
 
     /**

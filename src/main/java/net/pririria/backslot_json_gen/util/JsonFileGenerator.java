@@ -13,10 +13,10 @@ public class JsonFileGenerator {
 
     public static void generateExampleFiles() {
         // Each call writes to the same example.json, replacing what an earlier call wrote.
-        File packFile = new File(BACK_TRANSFORMS, "example.json");
+        File transformFile = new File(BACK_TRANSFORMS, "example.json");
 
         // Replace the default values below with actual configuration values if needed
-        writeJsonFile(packFile,
+        writeJsonFile(transformFile,
                 new class_243(1, 1, 1),
                 new class_243(0, 0, 0),
                 new class_243(0, 0, 0),
@@ -26,14 +26,14 @@ public class JsonFileGenerator {
                 true);
     }
     // Write JSON data to a file
-    public static void writeJsonFile(File packFile, class_243 scale, class_243 position, class_243 rotation, String bodyPart, String backslotModel, String backslotModelArmored, boolean relocateWithChestplate) {
+    public static void writeJsonFile(File transformFile, class_243 scale, class_243 position, class_243 rotation, String bodyPart, String backslotModel, String backslotModelArmored, boolean relocateWithChestplate) {
         try {
             // The directory is created before the writer opens, because FileWriter fails if the
             // parent folder does not exist.
             BACK_TRANSFORMS.mkdirs();
             // FileWriter overwrites any existing file at this path, and try-with-resources closes
             // it even if writing throws.
-            try (FileWriter writer = new FileWriter(packFile)) {
+            try (FileWriter writer = new FileWriter(transformFile)) {
                 String text = """
                         {
                           "scale": [%s, %s, %s],

@@ -63,41 +63,41 @@ public class FakeBackslotFeatureRenderer extends class_3887<class_10055, class_5
                 float xscale = 1;
                 // Empty text, or text that is no number once filtered (such as "-", "." or "1.2.3"),
                 // keeps the default.
-                if(backslotJsonGenerationScreen.xScaleDigitsOnly != null && !backslotJsonGenerationScreen.xScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.xScaleDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.xScaleDigitsOnly != null && !backslotJsonGenerationScreen.xScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.xScaleDigitsOnly.get())) {
                     xscale = (float) Double.parseDouble(backslotJsonGenerationScreen.xScaleDigitsOnly.get());
                 }
                 float yscale = 1;
-                if(backslotJsonGenerationScreen.yScaleDigitsOnly != null && !backslotJsonGenerationScreen.yScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.yScaleDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.yScaleDigitsOnly != null && !backslotJsonGenerationScreen.yScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.yScaleDigitsOnly.get())) {
                     yscale = (float) Double.parseDouble(backslotJsonGenerationScreen.yScaleDigitsOnly.get());
                 }
                 float zscale = 1;
-                if(backslotJsonGenerationScreen.zScaleDigitsOnly != null && !backslotJsonGenerationScreen.zScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.zScaleDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.zScaleDigitsOnly != null && !backslotJsonGenerationScreen.zScaleDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.zScaleDigitsOnly.get())) {
                     zscale = (float) Double.parseDouble(backslotJsonGenerationScreen.zScaleDigitsOnly.get());
                 }
                 // Rotations default to 0 degrees and positions to 0; scales default to 1, so an
                 // empty field leaves the transform unchanged.
                 float xRotation = 0;
-                if(backslotJsonGenerationScreen.xRotationDigitsOnly != null && !backslotJsonGenerationScreen.xRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.xRotationDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.xRotationDigitsOnly != null && !backslotJsonGenerationScreen.xRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.xRotationDigitsOnly.get())) {
                     xRotation = (float) Double.parseDouble(backslotJsonGenerationScreen.xRotationDigitsOnly.get());
                 }
                 float yRotation = 0;
-                if(backslotJsonGenerationScreen.yRotationDigitsOnly != null && !backslotJsonGenerationScreen.yRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.yRotationDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.yRotationDigitsOnly != null && !backslotJsonGenerationScreen.yRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.yRotationDigitsOnly.get())) {
                     yRotation = (float) Double.parseDouble(backslotJsonGenerationScreen.yRotationDigitsOnly.get());
                 }
                 float zRotation = 0;
-                if(backslotJsonGenerationScreen.zRotationDigitsOnly != null && !backslotJsonGenerationScreen.zRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.zRotationDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.zRotationDigitsOnly != null && !backslotJsonGenerationScreen.zRotationDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.zRotationDigitsOnly.get())) {
                     zRotation = (float) Double.parseDouble(backslotJsonGenerationScreen.zRotationDigitsOnly.get());
                 }
                 float xPosition = 0;
-                if(backslotJsonGenerationScreen.xPositionDigitsOnly != null && !backslotJsonGenerationScreen.xPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.xPositionDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.xPositionDigitsOnly != null && !backslotJsonGenerationScreen.xPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.xPositionDigitsOnly.get())) {
                     xPosition = (float) Double.parseDouble(backslotJsonGenerationScreen.xPositionDigitsOnly.get());
                 }
                 float yPosition = 0;
-                if(backslotJsonGenerationScreen.yPositionDigitsOnly != null && !backslotJsonGenerationScreen.yPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.yPositionDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.yPositionDigitsOnly != null && !backslotJsonGenerationScreen.yPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.yPositionDigitsOnly.get())) {
                     yPosition = (float) Double.parseDouble(backslotJsonGenerationScreen.yPositionDigitsOnly.get());
                 }
                 float zPosition = 0;
-                if(backslotJsonGenerationScreen.zPositionDigitsOnly != null && !backslotJsonGenerationScreen.zPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.containsMultiplePeriods(backslotJsonGenerationScreen.zPositionDigitsOnly.get())) {
+                if(backslotJsonGenerationScreen.zPositionDigitsOnly != null && !backslotJsonGenerationScreen.zPositionDigitsOnly.get().isEmpty() && !backslotJsonGenerationScreen.isInvalidNumber(backslotJsonGenerationScreen.zPositionDigitsOnly.get())) {
                     zPosition = (float) Double.parseDouble(backslotJsonGenerationScreen.zPositionDigitsOnly.get());
                 }
                 String backslotModel = backslotJsonGenerationScreen.customModelIDText.method_1882();
@@ -224,11 +224,11 @@ public class FakeBackslotFeatureRenderer extends class_3887<class_10055, class_5
                         matrixStack.method_22907(class_7833.field_40717.rotationDegrees(180.0F));
                         // method_12829 returns null for an invalid ID, and the getter then
                         // receives null.
-                        class_10439 head = ((ItemModelResolverAccessor) this.itemModelResolver).backslot$getModelGetter().apply(class_2960.method_12829(backslotModelArmored));
+                        class_10439 armoredModel = ((ItemModelResolverAccessor) this.itemModelResolver).backslot$getModelGetter().apply(class_2960.method_12829(backslotModelArmored));
                         class_10444 backslot = new class_10444();
                         // The model is resolved against a stack from field_8162 with no world or
                         // entity, so it does not vary per player.
-                        head.method_65584(backslot, class_1802.field_8162.method_7854(), this.itemModelResolver, class_811.field_4319, null, null, 0);
+                        armoredModel.method_65584(backslot, class_1802.field_8162.method_7854(), this.itemModelResolver, class_811.field_4319, null, null, 0);
                         backslot.method_65604(matrixStack, submitNodeCollector, light, class_4608.field_21444, entityRenderState.field_61821);
                         // Each custom-model branch pops its own matrix, so the item path's pop at
                         // 262 is not reached here.
@@ -236,9 +236,9 @@ public class FakeBackslotFeatureRenderer extends class_3887<class_10055, class_5
                     } else {
                         matrixStack.method_22904(0, 0.25D, 0);
                         matrixStack.method_22907(class_7833.field_40717.rotationDegrees(180.0F));
-                        class_10439 body = ((ItemModelResolverAccessor) this.itemModelResolver).backslot$getModelGetter().apply(class_2960.method_12829(backslotModel));
+                        class_10439 model = ((ItemModelResolverAccessor) this.itemModelResolver).backslot$getModelGetter().apply(class_2960.method_12829(backslotModel));
                         class_10444 backslot = new class_10444();
-                        body.method_65584(backslot, class_1802.field_8162.method_7854(), this.itemModelResolver, class_811.field_4319, null, null, 0);
+                        model.method_65584(backslot, class_1802.field_8162.method_7854(), this.itemModelResolver, class_811.field_4319, null, null, 0);
                         backslot.method_65604(matrixStack, submitNodeCollector, light, class_4608.field_21444, entityRenderState.field_61821);
                         matrixStack.method_22909();
                     }
