@@ -189,7 +189,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
                 if (!xScaleDigitsOnly.get().isEmpty() && !yScaleDigitsOnly.get().isEmpty() && !zScaleDigitsOnly.get().isEmpty() && !xPositionDigitsOnly.get().isEmpty() && !yPositionDigitsOnly.get().isEmpty() && !zPositionDigitsOnly.get().isEmpty() && !xRotationDigitsOnly.get().isEmpty() && !yRotationDigitsOnly.get().isEmpty() && !zRotationDigitsOnly.get().isEmpty() && !class_7923.field_41178.method_63535(class_2960.method_60654(itemIDText.method_1882())).method_7854().method_7960()) {
                     // Any text other than exactly "false" counts as true, including an empty
                     // field.
-                    boolean relocateWithChestplate = !relocateBoolean.method_1882().equals("false") ? true : false;
+                    boolean relocateWithChestplate = !relocateBoolean.method_1882().equals("false");
                     // parseDouble cannot fail here because each filtered value already passed
                     // isInvalidNumber.
                     JsonFileGenerator.writeJsonFile(file.get(),
@@ -245,7 +245,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
         // Preview box is 160 by 190 pixels around the screen centre, drawn at size 70.
-        this.renderEntityInInventoryFollowsMouse(context, centerX - 80, centerY - 80, centerX + 80, centerY + 110, 70, 0.0625F,  (float)mouseX, (float)mouseY);
+        this.renderEntityInInventoryFollowsMouse(context, centerX - 80, centerY - 80, centerX + 80, centerY + 110, 70, 0.0625F,  mouseX, mouseY);
         // Re-filters every frame so the stored values follow typing; the null checks cover a
         // render before init has set them up.
         if (!isInvalidNumber(this.xScale.method_1882()) && xScaleDigitsOnly != null) {
@@ -294,23 +294,22 @@ public class BackslotJsonGenerationScreen extends class_437 {
      * toward the cursor.
      */
     public void renderEntityInInventoryFollowsMouse(class_332 context, int x1, int y1, int x2, int y2, int size, float yOffset, float mouseX, float mouseY) {
-        float centerX = (float)(x1 + x2) / 2.0F;
-        float centerY = (float)(y1 + y2) / 2.0F;
+        float centerX = (x1 + x2) / 2.0F;
+        float centerY = (y1 + y2) / 2.0F;
         // atan keeps the angle within ±π/2 however far the mouse is; the divisor 40 sets how fast
         // it saturates, e.g. an offset of 40 px gives about 0.785.
-        float yawAngle = (float)Math.atan((double)((centerX - mouseX) / 40.0F));
-        float pitchAngle = (float)Math.atan((double)((centerY - mouseY) / 40.0F));
+        float yawAngle = (float)Math.atan((centerX - mouseX) / 40.0F);
+        float pitchAngle = (float)Math.atan((centerY - mouseY) / 40.0F);
         // Z rotation by π turns the model upright for GUI drawing.
-        Quaternionf rotation = (new Quaternionf()).rotateZ(3.1415927F);
+        Quaternionf rotation = new Quaternionf().rotateZ((float)Math.PI);
         // The angle is scaled by 20 and converted from degrees to radians, so an offset of 40 px
         // tilts about 15.7 degrees.
-        Quaternionf pitchRotation = (new Quaternionf()).rotateX(pitchAngle * 20.0F * 0.017453292F);
+        Quaternionf pitchRotation = new Quaternionf().rotateX(pitchAngle * 20.0F * 0.017453292F);
         rotation.mul(pitchRotation);
         class_10017 entityRenderState = extractRenderState(field_22787.field_1724);
-        if (entityRenderState instanceof class_10042) {
-            class_10042 livingEntityRenderState = (class_10042)entityRenderState;
+        if (entityRenderState instanceof class_10042 livingEntityRenderState) {
             // Body and head yaw both follow the mouse, so the model turns as a whole.
-            livingEntityRenderState.field_53446 = 0.0F + -yawAngle * 20.0F;
+            livingEntityRenderState.field_53446 = -yawAngle * 20.0F;
             livingEntityRenderState.field_53447 = -yawAngle * 20.0F;
             // While in the class_4050.field_18077 pose the head pitch stays 0 instead of following
             // the mouse.
