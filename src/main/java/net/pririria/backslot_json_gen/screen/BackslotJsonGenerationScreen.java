@@ -99,7 +99,6 @@ public class BackslotJsonGenerationScreen extends class_437 {
         scale.method_48229(this.field_22789 / 2 - 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.scale")) / 2, this.field_22790 / 2 - 110);
         position.method_48229(this.field_22789 / 2 - 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.position")) / 2, this.field_22790 / 2 - 30);
         rotation.method_48229(this.field_22789 / 2 + 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.rotation")) / 2, this.field_22790 / 2 - 110);
-        position.method_48229(this.field_22789 / 2 - 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.position")) / 2, this.field_22790 / 2 - 30);
         relocate.method_48229(this.field_22789 / 2 + 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.relocate")) / 2, this.field_22790 / 2 - 30);
         customModel.method_48229(this.field_22789 / 2 - 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.custom_model_id")) / 2, this.field_22790 / 2 + 50);
         customArmoredModel.method_48229(this.field_22789 / 2 + 100 - field_22793.method_27525(class_2561.method_43471("menu.backslot_json_gen.button.custom_armored_model_id")) / 2, this.field_22790 / 2 + 50);
@@ -119,7 +118,6 @@ public class BackslotJsonGenerationScreen extends class_437 {
         zPosition = new class_342(field_22793, this.field_22789 / 2 - 120, this.field_22790 / 2 + 70, 40, 20, class_2561.method_43473());
         xRotation = new class_342(field_22793, this.field_22789 / 2 + 80, this.field_22790 / 2 - 50, 40, 20, class_2561.method_43473());
         yRotation = new class_342(field_22793, this.field_22789 / 2 + 80, this.field_22790 / 2 - 30, 40, 20, class_2561.method_43473());
-        zRotation = new class_342(field_22793, this.field_22789 / 2 + 80, this.field_22790 / 2 - 10, 40, 20, class_2561.method_43473());
         zRotation = new class_342(field_22793, this.field_22789 / 2 + 80, this.field_22790 / 2 - 10, 40, 20, class_2561.method_43473());
         relocateBoolean = new class_342(field_22793, this.field_22789 / 2 + 80, this.field_22790 / 2 + 30, 40, 20, class_2561.method_43473());
 
@@ -170,7 +168,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
 
             // Every field must be empty or parse as a number once filtered; if any fails, the click
             // writes nothing and shows no message.
-            if (!isInvalidNumber(xScale.method_1882()) && !isInvalidNumber(yScale.method_1882()) && !isInvalidNumber(zScale.method_1882()) && !isInvalidNumber(zScale.method_1882()) && !isInvalidNumber(xPosition.method_1882()) && !isInvalidNumber(yPosition.method_1882()) && !isInvalidNumber(zPosition.method_1882()) && !isInvalidNumber(xRotation.method_1882()) && !isInvalidNumber(yRotation.method_1882()) && !isInvalidNumber(zRotation.method_1882())) {
+            if (!isInvalidNumber(xScale.method_1882()) && !isInvalidNumber(yScale.method_1882()) && !isInvalidNumber(zScale.method_1882()) && !isInvalidNumber(xPosition.method_1882()) && !isInvalidNumber(yPosition.method_1882()) && !isInvalidNumber(zPosition.method_1882()) && !isInvalidNumber(xRotation.method_1882()) && !isInvalidNumber(yRotation.method_1882()) && !isInvalidNumber(zRotation.method_1882())) {
                 // Strips all but digits, dots and minus signs, so "1.5x" becomes "1.5".
                 xScaleDigitsOnly.set(xScale.method_1882().replaceAll("[^0-9.-]", ""));
                 yScaleDigitsOnly.set(yScale.method_1882().replaceAll("[^0-9.-]", ""));

@@ -231,7 +231,7 @@ public class FakeBackslotFeatureRenderer extends class_3887<class_10055, class_5
                         armoredModel.method_65584(backslot, class_1802.field_8162.method_7854(), this.itemModelResolver, class_811.field_4319, null, null, 0);
                         backslot.method_65604(matrixStack, submitNodeCollector, light, class_4608.field_21444, entityRenderState.field_61821);
                         // Each custom-model branch pops its own matrix, so the item path's pop at
-                        // 262 is not reached here.
+                        // the end of that path is not reached here.
                         matrixStack.method_22909();
                     } else {
                         matrixStack.method_22904(0, 0.25D, 0);
