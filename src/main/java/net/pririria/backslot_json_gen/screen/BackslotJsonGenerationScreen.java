@@ -189,7 +189,7 @@ public class BackslotJsonGenerationScreen extends class_437 {
                     // field.
                     boolean relocateWithChestplate = !relocateBoolean.method_1882().equals("false");
                     // parseDouble cannot fail here because each filtered value already passed
-                    // isInvalidNumber.
+                    // the isInvalidNumber check.
                     JsonFileGenerator.writeJsonFile(file.get(),
                             new class_243(Double.parseDouble(xScaleDigitsOnly.get()), Double.parseDouble(yScaleDigitsOnly.get()), Double.parseDouble(zScaleDigitsOnly.get())),
                             new class_243(Double.parseDouble(xPositionDigitsOnly.get()), Double.parseDouble(yPositionDigitsOnly.get()), Double.parseDouble(zPositionDigitsOnly.get())),
